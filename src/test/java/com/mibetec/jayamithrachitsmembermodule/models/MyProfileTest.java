@@ -10,7 +10,8 @@ public class MyProfileTest {
 
     private static final String PROFILE = "{'m_Address': '12 Market Road', 'm_Name': 'Anitha K', 'm_Pr_Cell': '9447012345',"
             + " 'm_Pr_Email': 'anitha@mail.example', 'm_Pr_Fax': '', 'm_Pr_OffPh1': '0471 2345678', 'm_Pr_OffPh2': '',"
-            + " 'm_Pr_Photo': 'photos/M101.jpg', 'm_Pr_Resph1': '0471 2233445', 'm_Pr_Resph2': '', 'm_Pr_So': 'Krishnan'}";
+            + " 'm_Pr_Photo': 'photos/M101.jpg', 'm_Pr_Resph1': '0471 2233445', 'm_Pr_Resph2': '',"
+            + " 'm_Pr_Signature': 'signatures/M101.png', 'm_Pr_So': 'Krishnan'}";
 
     @Test
     public void profileOfAMember() throws Exception {

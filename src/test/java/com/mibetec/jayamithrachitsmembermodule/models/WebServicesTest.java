@@ -140,6 +140,13 @@ public class WebServicesTest {
     }
 
     @Test
+    public void loginIsPostedOverTls() throws Exception {
+        JSONObject login = param("MemberId", "M101").put("Password", "anitha101");
+        String body = WebServices.postRequest(WebServices.MEMBER_LOGIN_URL, login, context);
+        assertEquals("Anitha K", new JSONObject(body).getJSONArray("MemberLoginResult").getJSONObject(0).getString("m_Name"));
+    }
+
+    @Test
     public void offlineGivesNoBodyAndEmptyLists() throws Exception {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertNull(WebServices.postRequest(WebServices.GET_CONTACTUS_DETAILS_URL, new JSONObject(), context));
