@@ -40,9 +40,9 @@ public class WebServices {
     private static final String DOMAIN_NAME = "https://m.member-portal.example/ChitcareServices.svc";
     public static final String PERSONS_NAME_ADDRESS_URL = DOMAIN_NAME + "/GetPersonsNameAddress";
     private static final String TAG = "WebServices";
-    private static final String DOMAIN_NAME2 = "https://m.member-portal.example/";
-    public static String SUCCESS_URL = DOMAIN_NAME2 + "PayumoneyPaymentSuccess.aspx";
-    public static String FAILED_URL = DOMAIN_NAME2 + "PayumoneyPaymentSuccess.aspx";
+    private static final String SITE_URL = "https://m.member-portal.example/";
+    public static String SUCCESS_URL = SITE_URL + "PayumoneyPaymentSuccess.aspx";
+    public static String FAILED_URL = SITE_URL + "PayumoneyPaymentSuccess.aspx";
     public static String PAYMENT_GATEWAY_DETAILS_URL = "https://m.member-portal.example/ChitcareServices.svc/GetGatewayReceipts";
     public static String INSERT_DATA_FOR_TRID_URL = "https://m.member-portal.example/ChitcareServices.svc/MemberReceiptInsert";
 
@@ -119,7 +119,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("UpcommingGroupsRetriveResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("UpcommingGroupsRetriveResult"));
+                JSONArray mJsonArray = obj.getJSONArray("UpcommingGroupsRetriveResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mUpcomingGroupList.add(new UpcomingGroups(mJsonArray.getJSONObject(i)));
                 }
@@ -138,7 +138,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("GetPersonInformationForMemberChitsResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("GetPersonInformationForMemberChitsResult"));
+                JSONArray mJsonArray = obj.getJSONArray("GetPersonInformationForMemberChitsResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mMyChitsList.add(new MyChits(mJsonArray.getJSONObject(i)));
                 }
@@ -150,20 +150,20 @@ public class WebServices {
     }
 
     public static List<Contact_Us> getContactUs(JSONObject jsonObject, Context context) {
-        List<Contact_Us> mContacUsList = new ArrayList<>();
+        List<Contact_Us> mContactUsList = new ArrayList<>();
         try {
             String response = postRequest(GET_CONTACTUS_DETAILS_URL, jsonObject, context);
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("GetContactUsDetailsResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("GetContactUsDetailsResult"));
+                JSONArray mJsonArray = obj.getJSONArray("GetContactUsDetailsResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
-                    mContacUsList.add(new Contact_Us(mJsonArray.getJSONObject(i)));
+                    mContactUsList.add(new Contact_Us(mJsonArray.getJSONObject(i)));
                 }
             }
         } catch (Exception e) {
         }
-        return mContacUsList;
+        return mContactUsList;
     }
 
     public static List<Outstanding> getOutstandList(JSONObject jsonObject, Context context) {
@@ -174,7 +174,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("CollectionAgentOutstandingInformationResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("CollectionAgentOutstandingInformationResult"));
+                JSONArray mJsonArray = obj.getJSONArray("CollectionAgentOutstandingInformationResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mOutstandList.add(new Outstanding(mJsonArray.getJSONObject(i)));
                 }
@@ -191,7 +191,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("GetAccountCopyForMobResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("GetAccountCopyForMobResult"));
+                JSONArray mJsonArray = obj.getJSONArray("GetAccountCopyForMobResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mAccountLists.add(new AccountsCopy(mJsonArray.getJSONObject(i)));
                 }
@@ -209,7 +209,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("ChitRefAutoFillMyBidInformationResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("ChitRefAutoFillMyBidInformationResult"));
+                JSONArray mJsonArray = obj.getJSONArray("ChitRefAutoFillMyBidInformationResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mAutoFillingInformation.add(new AutoFIllInform(mJsonArray.optJSONObject(i)));
                 }
@@ -227,7 +227,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("GetGatewayReceiptsResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("GetGatewayReceiptsResult"));
+                JSONArray mJsonArray = obj.getJSONArray("GetGatewayReceiptsResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mPaymentGatwayDetailLists.add(new PaymentGatwayDetailList(mJsonArray.optJSONObject(i)));
                 }
@@ -244,7 +244,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("AuctionRoomEntriesRetriveResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("AuctionRoomEntriesRetriveResult"));
+                JSONArray mJsonArray = obj.getJSONArray("AuctionRoomEntriesRetriveResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mAuctionDetailsRetrivesList.add(new AuctionDetailsRetriveList(mJsonArray.optJSONObject(i)));
                 }
@@ -261,7 +261,7 @@ public class WebServices {
             JSONObject obj = new JSONObject(response);
 
             if (obj.has("ChitRefAutoFillInformationResult")) {
-                JSONArray mJsonArray = obj.getJSONArray(("ChitRefAutoFillInformationResult"));
+                JSONArray mJsonArray = obj.getJSONArray("ChitRefAutoFillInformationResult");
                 for (int i = 0; i < mJsonArray.length(); i++) {
                     mAuctionAutoFillingInformation.add(new AutoFIllInform1(mJsonArray.optJSONObject(i)));
                 }
