@@ -44,7 +44,7 @@ public class Utilities {
         editor.commit();
     }
 
-    public static String getDecimalFormat (double m){
-       return twoDForm.format(m);
+    public static String getDecimalFormat (double amount){
+       return twoDForm.format(amount);
     }
 }
